@@ -1,6 +1,5 @@
 package com.dordador.aarti.ganesh;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 /**
@@ -16,10 +15,6 @@ class BellClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.playerThird == null) {
-            activity.playerThird = MediaPlayer.create(activity, R.raw.bell);
-        }
-        activity.playerThird.seekTo(0);
-        activity.playerThird.start();
+        activity.playerThird = ShankhClickListener.playSound(activity, activity.playerThird, R.raw.bell);
     }
 }

@@ -1,5 +1,6 @@
 package com.dordador.aarti.ganesh;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -14,12 +15,20 @@ class ShankhClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /**
+     * Plays a sound of res/raw from its start, creating its player on first use.
+     */
+    static MediaPlayer playSound(Context context, MediaPlayer player, int soundId) {
+        if (player == null) {
+            player = MediaPlayer.create(context, soundId);
+        }
+        player.seekTo(0);
+        player.start();
+        return player;
+    }
+
     @Override
     public void onClick(View view) {
-        if (activity.playerSecond == null) {
-            activity.playerSecond = MediaPlayer.create(activity, R.raw.shankh);
-        }
-        activity.playerSecond.seekTo(0);
-        activity.playerSecond.start();
+        activity.playerSecond = playSound(activity, activity.playerSecond, R.raw.shankh);
     }
 }

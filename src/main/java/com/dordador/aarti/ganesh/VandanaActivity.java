@@ -11,7 +11,7 @@ import java.util.Random;
  */
 public class VandanaActivity extends android.support.v7.a.u {
 
-    private MediaPlayer player;
+    MediaPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
