@@ -1,6 +1,7 @@
 package com.dordador.aarti.ganesh;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -15,6 +16,7 @@ public class FlowerView extends View {
 
     private static final int FLOWER_COUNT = 12;
     private final Bitmap flower;
+    private final SharedPreferences preferences;
     private final float[] flowerX = new float[FLOWER_COUNT];
     private final float[] flowerY = new float[FLOWER_COUNT];
     private final float[] speed = new float[FLOWER_COUNT];
@@ -23,13 +25,13 @@ public class FlowerView extends View {
     public FlowerView(Context context) {
         super(context);
         flower = BitmapFactory.decodeResource(getResources(), R.drawable.flower);
+        preferences = context.getSharedPreferences(StartActivity.prefsName, 0);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        boolean falling = getContext().getSharedPreferences(StartActivity.prefsName, 0)
-                .getBoolean("falling_flower", false);
+        boolean falling = preferences.getBoolean("falling_flower", false);
         for (int i = 0; falling && i < FLOWER_COUNT; i++) {
             // A flower that has left the bottom starts again above the top.
             if (speed[i] == 0 || flowerY[i] > getHeight()) {
