@@ -64,6 +64,8 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
 
     private PowerManager.WakeLock wakeLock;
 
+    private CallStateListener callStateListener;
+
     private ImageView animView;
 
     /**
@@ -175,6 +177,7 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
         File myFilePath = new File(directory, fileName);
         if (!myFilePath.exists()) {
             finish();
+            return;
         }
         playerMain = new MediaPlayer();
         try {
@@ -185,6 +188,8 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
         movingText.setSelected(true);
         loadInterstitialAd();
@@ -223,7 +228,7 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
         adView.loadAd();
         acquireWakeLock();
 
-        CallStateListener callStateListener = new CallStateListener(this);
+        callStateListener = new CallStateListener(this);
         TelephonyManager telephonyManager = (TelephonyManager) this
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // getSystemService may return null on devices without telephony. In that case no
@@ -236,11 +241,28 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
 
     @Override
     public void onDestroy() {
-        // Both ad objects are released before the superclass teardown.
+        // The ad objects, players, wake lock and call-state listener are released before the
+        // superclass teardown, however the screen is left. A screen closed early in onCreate
+        // holds none of them yet.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        adView.destroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+        for (MediaPlayer player : new MediaPlayer[]{playerMain, playerSecond, playerThird}) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        playerMain = null;
+        if (wakeLock != null) {
+            wakeLock.release();
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (callStateListener != null && telephonyManager != null) {
+            telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         super.onDestroy();
     }
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -17,12 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
+    private ActivityController<PlayChalisaActivity> controller;
     private PlayChalisaActivity player;
 
     @Before
@@ -33,10 +42,15 @@ public class PlayerTest {
         TrackListTest.writeTrack("ganeshachalisa.mp3", 3195720);
         RuntimeEnvironment.getApplication().getSharedPreferences(StartActivity.prefsName, 0).edit()
                 .putInt("totalMantraCount", 2).commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayChalisaActivity.class)
-                .putExtra("fileN", "ganeshachalisa.mp3");
-        player = Robolectric.buildActivity(PlayChalisaActivity.class, intent).setup().get();
+        controller = open("ganeshachalisa.mp3");
+        player = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ActivityController<PlayChalisaActivity> open(String fileName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayChalisaActivity.class)
+                .putExtra("fileN", fileName);
+        return Robolectric.buildActivity(PlayChalisaActivity.class, intent).setup();
     }
 
     private void complete() {
@@ -87,5 +101,28 @@ public class PlayerTest {
         assertFalse(player.playerMain.isPlaying());
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(player.playerMain.isPlaying());
+    }
+
+    @Test
+    public void leavingOtherThanByBackReleasesPlayerWakeLockAndCallListener() {
+        MediaPlayer track = player.playerMain;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(track).getState());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        TelephonyManager telephony = player.getSystemService(TelephonyManager.class);
+        assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(telephony).getEventFlags());
+    }
+
+    @Test
+    public void missingOrUnreadableTrackClosesTheScreen() throws Exception {
+        File directory = RuntimeEnvironment.getApplication().getDir("profile", 0);
+        File unreadable = TrackListTest.writeTrack("unreadable.mp3", 1);
+        for (File track : new File[]{new File(directory, "missing.mp3"), unreadable}) {
+            // As on a device, the player cannot open the file.
+            ShadowMediaPlayer.addException(DataSource.toDataSource(track.getAbsolutePath()), new IOException());
+            ActivityController<PlayChalisaActivity> screen = open(track.getName());
+            assertTrue(screen.get().isFinishing());
+            screen.destroy();
+        }
     }
 }
