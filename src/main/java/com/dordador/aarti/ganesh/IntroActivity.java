@@ -1,6 +1,7 @@
 package com.dordador.aarti.ganesh;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.RelativeLayout;
 
@@ -11,7 +12,7 @@ import com.facebook.ads.AdView;
  * Landing screen. It wires three buttons to their listeners and shows a 90-dp banner whose events
  * go to IntroAdListener.
  */
-public class IntroActivity extends android.support.v7.a.u {
+public class IntroActivity extends AppCompatActivity {
 
     private AdView adView;
 
@@ -30,7 +31,7 @@ public class IntroActivity extends android.support.v7.a.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         findViewById(R.id.about).setOnClickListener(new AboutClickListener(this));
         findViewById(R.id.avtaar).setOnClickListener(new AvtaarClickListener(this));

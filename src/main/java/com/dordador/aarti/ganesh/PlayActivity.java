@@ -1,6 +1,7 @@
 package com.dordador.aarti.ganesh;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -11,7 +12,7 @@ import com.facebook.ads.AdView;
 /**
  * Lists the tracks in list_bhajan. A tap on an item is handled by BhajanItemClickListener.
  */
-public class PlayActivity extends android.support.v7.a.u {
+public class PlayActivity extends AppCompatActivity {
 
     private AppCstVar appState;
     /**
@@ -43,7 +44,7 @@ public class PlayActivity extends android.support.v7.a.u {
         // Otherwise it throws ClassCastException.
         appState = ((AppCstVar) getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         this.listView = (ListView) this.findViewById(R.id.list_bhajan);
         BhajanListAdapter adapter = new BhajanListAdapter(this);
         listView.setAdapter(adapter);

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.support.v7.app.AppCompatActivity;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -32,7 +33,7 @@ import java.io.IOException;
  * private "profile" directory, with an animated backdrop, falling flowers, sound buttons and ads.
  * A full wake lock is taken while it runs.
  */
-public class PlayChalisaActivity extends android.support.v7.a.u {
+public class PlayChalisaActivity extends AppCompatActivity {
 
     LinearLayout flowerContainer;
     TextView countText;

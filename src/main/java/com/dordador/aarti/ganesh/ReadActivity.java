@@ -1,6 +1,7 @@
 package com.dordador.aarti.ganesh;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.RelativeLayout;
 
@@ -11,7 +12,7 @@ import com.facebook.ads.AdView;
  * Menu of readable texts. Nine buttons each get their own listener, plus a 90-dp banner whose
  * events go to ReadAdListener.
  */
-public class ReadActivity extends android.support.v7.a.u {
+public class ReadActivity extends AppCompatActivity {
 
     private AdView adView;
 
@@ -27,7 +28,7 @@ public class ReadActivity extends android.support.v7.a.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         findViewById(R.id.stuti).setOnClickListener(new StutiClickListener(this));
         findViewById(R.id.moolmantra).setOnClickListener(new MoolmantraClickListener(this));
         findViewById(R.id.chalisa).setOnClickListener(new ChalisaClickListener(this));

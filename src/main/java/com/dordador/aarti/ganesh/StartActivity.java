@@ -2,12 +2,13 @@ package com.dordador.aarti.ganesh;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 /**
  * Launcher. Its three buttons open the landing, reading and track list screens.
  */
-public class StartActivity extends android.support.v7.a.u {
+public class StartActivity extends AppCompatActivity {
 
     /**
      * The one preferences file that every screen and the alarm receiver read.

@@ -2,6 +2,7 @@ package com.dordador.aarti.ganesh;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import java.util.Random;
 
@@ -9,7 +10,7 @@ import java.util.Random;
  * Plays the aarti bundled in res/raw over the RamView backdrop, with a scene effect picked at
  * random.
  */
-public class VandanaActivity extends android.support.v7.a.u {
+public class VandanaActivity extends AppCompatActivity {
 
     MediaPlayer player;
 

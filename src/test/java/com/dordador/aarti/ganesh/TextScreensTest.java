@@ -21,7 +21,7 @@ public class TextScreensTest {
     @Test
     public void landingShowsEachButtonsText() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        assertNotNull(intro.getActionBar());
+        assertNotNull(intro.getSupportActionBar());
         assertEquals(AdView.class, ((ViewGroup) intro.findViewById(R.id.adViewLL)).getChildAt(0).getClass());
         assertShowsText(intro, R.id.about, R.string.about_title, R.string.about_text);
         assertShowsText(intro, R.id.multiname, R.string.multiname_title, R.string.multiname_text);
