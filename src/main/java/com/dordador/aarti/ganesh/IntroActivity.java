@@ -30,7 +30,7 @@ public class IntroActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         findViewById(R.id.about).setOnClickListener(new AboutClickListener(this));
@@ -40,7 +40,7 @@ public class IntroActivity extends AppCompatActivity {
         // The banner is built in code rather than in the layout. It is paired with the destroy()
         // call in onDestroy.
         adView = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_90);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewLL);
+        RelativeLayout adContainer = findViewById(R.id.adViewLL);
         adContainer.addView(adView);
         adView.setAdListener(new IntroAdListener(this));
         adView.loadAd();

@@ -42,15 +42,15 @@ public class PlayActivity extends AppCompatActivity {
         setContentView(R.layout.playactivity);
         // This cast only works if the manifest declares AppCstVar as the application class.
         // Otherwise it throws ClassCastException.
-        appState = ((AppCstVar) getApplicationContext());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        appState = (AppCstVar) getApplicationContext();
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        this.listView = (ListView) this.findViewById(R.id.list_bhajan);
+        this.listView = this.findViewById(R.id.list_bhajan);
         BhajanListAdapter adapter = new BhajanListAdapter(this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new BhajanItemClickListener(this));
         adView = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_90);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewLL);
+        RelativeLayout adContainer = findViewById(R.id.adViewLL);
         adContainer.addView(adView);
         adView.loadAd();
     }

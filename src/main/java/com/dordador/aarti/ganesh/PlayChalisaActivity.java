@@ -140,19 +140,19 @@ public class PlayChalisaActivity extends AppCompatActivity {
         // requestWindowFeature must run before setContentView, otherwise the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.vandana);
-        movingText = (TextView) findViewById(R.id.movingtxt);
-        playButton = (ImageView) findViewById(R.id.btn_play);
-        shankhButton = (ImageView) findViewById(R.id.btn_shankh);
-        bellButton = (ImageView) findViewById(R.id.btn_bell);
-        repeatButton = (ImageView) findViewById(R.id.btn_repeat);
-        flowersButton = (ImageView) findViewById(R.id.btn_flowers);
-        animView = (ImageView) findViewById(R.id.img_animview);
+        movingText = findViewById(R.id.movingtxt);
+        playButton = findViewById(R.id.btn_play);
+        shankhButton = findViewById(R.id.btn_shankh);
+        bellButton = findViewById(R.id.btn_bell);
+        repeatButton = findViewById(R.id.btn_repeat);
+        flowersButton = findViewById(R.id.btn_flowers);
+        animView = findViewById(R.id.img_animview);
         animateImage(animView, images, 0, true);
-        settingsButton = (ImageView) findViewById(R.id.btn_settings);
+        settingsButton = findViewById(R.id.btn_settings);
 
-        countText = (TextView) findViewById(R.id.count_txt);
-        flowerContainer = (LinearLayout) findViewById(R.id.container_hsv);
-        radioGroup = (RadioGroup) findViewById(R.id.rgroup);
+        countText = findViewById(R.id.count_txt);
+        flowerContainer = findViewById(R.id.container_hsv);
+        radioGroup = findViewById(R.id.rgroup);
 
         SharedPreferences pref = getSharedPreferences(
                 StartActivity.prefsName, 0);
@@ -219,12 +219,12 @@ public class PlayChalisaActivity extends AppCompatActivity {
         settingsButton.setOnClickListener(new SettingsClickListener(this));
         repeatButton.setOnClickListener(new RepeatClickListener(this));
         flowersButton.setOnClickListener(new FlowersClickListener(this));
-        LinearLayout container1 = (LinearLayout) findViewById(R.id.container_flowers);
+        LinearLayout container1 = findViewById(R.id.container_flowers);
         // FlowerView is built in code and added to container_flowers.
         flowerView = new FlowerView(this);
         container1.addView(flowerView);
         adView = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewLL);
+        RelativeLayout adContainer = findViewById(R.id.adViewLL);
         adContainer.addView(adView);
         adView.loadAd();
         acquireWakeLock();

@@ -27,7 +27,7 @@ public class ReadActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         findViewById(R.id.stuti).setOnClickListener(new StutiClickListener(this));
         findViewById(R.id.moolmantra).setOnClickListener(new MoolmantraClickListener(this));
@@ -42,7 +42,7 @@ public class ReadActivity extends AppCompatActivity {
         // The banner is built in code with the same banner_placement_id as the other screens.
         // onDestroy must destroy it.
         adView = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_90);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewLL);
+        RelativeLayout adContainer = findViewById(R.id.adViewLL);
         adContainer.addView(adView);
         adView.setAdListener(new ReadAdListener(this));
         adView.loadAd();
