@@ -25,7 +25,7 @@ public class FlowerView extends View {
     public FlowerView(Context context) {
         super(context);
         flower = BitmapFactory.decodeResource(getResources(), R.drawable.flower);
-        preferences = context.getSharedPreferences(StartActivity.prefsName, 0);
+        preferences = context.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dordador.aarti.ganesh;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -16,7 +17,7 @@ class FlowersClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.fallingFlowers = !activity.fallingFlowers;
-        activity.getSharedPreferences(StartActivity.prefsName, 0).edit()
+        activity.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).edit()
                 .putBoolean("falling_flower", activity.fallingFlowers).commit();
         activity.flowersButton.setImageResource(activity.fallingFlowers
                 ? R.drawable.ic_flopressed : R.drawable.ic_flonormal);

@@ -94,8 +94,7 @@ public class PlayChalisaActivity extends AppCompatActivity {
     final void animateImage(ImageView imageView, int[] imageIds,
                             int imageIndex, boolean forever) {
 
-        // 4 is View.INVISIBLE.
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         imageView.setImageResource(imageIds[imageIndex]);
         Animation fadeInAnimation = AnimationUtils.loadAnimation(
                 PlayChalisaActivity.this, R.anim.fade_in);
@@ -155,7 +154,7 @@ public class PlayChalisaActivity extends AppCompatActivity {
         radioGroup = findViewById(R.id.rgroup);
 
         SharedPreferences pref = getSharedPreferences(
-                StartActivity.prefsName, 0);
+                StartActivity.prefsName, MODE_PRIVATE);
         // 11 is used when the total has never been stored.
         int totalCount = pref.getInt("totalMantraCount", 11);
         countText.setText(" Playing " + mantraIndex + "/" + totalCount);

@@ -1,5 +1,6 @@
 package com.dordador.aarti.ganesh;
 
+import android.content.Context;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -18,7 +19,7 @@ class RadioCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         RadioButton choice = (RadioButton) group.findViewById(checkedId);
         int totalCount = Integer.parseInt(choice.getText().toString());
-        activity.getSharedPreferences(StartActivity.prefsName, 0).edit()
+        activity.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).edit()
                 .putInt("totalMantraCount", totalCount).commit();
         activity.countText.setText(" Playing " + activity.mantraIndex + "/" + totalCount);
     }
