@@ -20,7 +20,6 @@ public class IntroActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back closes this screen directly instead of using the default back handling.
         finish();
-        return;
     }
 
     /**

@@ -77,10 +77,10 @@ public class PlayChalisaActivity extends AppCompatActivity {
     }
 
     private void acquireWakeLock() {
-        PowerManager pM = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // FULL_WAKE_LOCK keeps the screen on at full brightness while held. It is acquired on
         // every onCreate.
-        wakeLock = pM.newWakeLock(PowerManager.FULL_WAKE_LOCK, "");
+        wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "");
         wakeLock.acquire();
     }
 
@@ -97,14 +97,14 @@ public class PlayChalisaActivity extends AppCompatActivity {
         imageView.setVisibility(View.INVISIBLE);
         imageView.setImageResource(imageIds[imageIndex]);
         Animation fadeInAnimation = AnimationUtils.loadAnimation(
-                PlayChalisaActivity.this, R.anim.fade_in);
+                this, R.anim.fade_in);
 
-        AnimationSet animation1 = new AnimationSet(false);
-        animation1.addAnimation(fadeInAnimation);
+        AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(fadeInAnimation);
         // A repeat count of 1 gives two passes in total.
-        animation1.setRepeatCount(1);
-        imageView.setAnimation(animation1);
-        animation1
+        animationSet.setRepeatCount(1);
+        imageView.setAnimation(animationSet);
+        animationSet
                 .setAnimationListener(new AnimationEndListener(this, imageIds, imageIndex, imageView, forever));
     }
 
@@ -127,7 +127,6 @@ public class PlayChalisaActivity extends AppCompatActivity {
             playerMain.release();
             playerMain = null;
         }
-        return;
     }
 
     /**
@@ -218,10 +217,10 @@ public class PlayChalisaActivity extends AppCompatActivity {
         settingsButton.setOnClickListener(new SettingsClickListener(this));
         repeatButton.setOnClickListener(new RepeatClickListener(this));
         flowersButton.setOnClickListener(new FlowersClickListener(this));
-        LinearLayout container1 = findViewById(R.id.container_flowers);
+        LinearLayout flowerViewContainer = findViewById(R.id.container_flowers);
         // FlowerView is built in code and added to container_flowers.
         flowerView = new FlowerView(this);
-        container1.addView(flowerView);
+        flowerViewContainer.addView(flowerView);
         adView = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
         RelativeLayout adContainer = findViewById(R.id.adViewLL);
         adContainer.addView(adView);

@@ -99,14 +99,12 @@ public class RamView extends View {
         Bitmap orignal = BitmapFactory.decodeResource(context.getResources(), imageIds[backgroundIndex], bitmapOptions);
         Bitmap orignal2 = Bitmap.createBitmap(orignal);
         // With filter false the scaling is nearest-neighbour.
-        Bitmap orignal3 = Bitmap.createScaledBitmap(orignal2, screenWidth, screenHeight, false);
-        currentBitmap = orignal3;
+        currentBitmap = Bitmap.createScaledBitmap(orignal2, screenWidth, screenHeight, false);
         // backgroundIndex + 1 is 1 here, so the second id is preloaded as nextBitmap. imageIds
         // needs at least two entries.
         Bitmap orignal_1 = BitmapFactory.decodeResource(context.getResources(), imageIds[backgroundIndex + 1], bitmapOptions);
         Bitmap orignal2_1 = Bitmap.createBitmap(orignal_1);
-        Bitmap orignal3_1 = Bitmap.createScaledBitmap(orignal2_1, screenWidth, screenHeight, false);
-        nextBitmap = orignal3_1;
+        nextBitmap = Bitmap.createScaledBitmap(orignal2_1, screenWidth, screenHeight, false);
 
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -145,8 +143,8 @@ public class RamView extends View {
      * uses lastTime1; the others use their matching number.
      */
     public void updateEffect1() {
-        int random = 4;
-        int interval = 2000 + (random * 1000);
+        int extraSeconds = 4;
+        int interval = 2000 + (extraSeconds * 1000);
         if (System.currentTimeMillis() - lastTime0 > interval) {
             advanceBackground();
             // The timer resets only when a bitmap exists. With a null currentBitmap, the next call
@@ -239,8 +237,8 @@ public class RamView extends View {
 
     public void updateEffect0() {
 
-        int random = 4;
-        int interval = 2000 + (random * 1000);
+        int extraSeconds = 4;
+        int interval = 2000 + (extraSeconds * 1000);
         if (System.currentTimeMillis() - lastTime1 > interval) {
             advanceBackground();
             if (currentBitmap != null) {
@@ -252,8 +250,8 @@ public class RamView extends View {
 
     public void updateEffect2() {
 
-        int random = 4;
-        int interval = 2000 + (random * 1000);
+        int extraSeconds = 4;
+        int interval = 2000 + (extraSeconds * 1000);
         if (System.currentTimeMillis() - lastTime2 > interval) {
             advanceBackground();
             if (currentBitmap != null) {
@@ -265,8 +263,8 @@ public class RamView extends View {
 
     public void updateEffect3() {
 
-        int random = 4;
-        int interval = 2000 + (random * 1000);
+        int extraSeconds = 4;
+        int interval = 2000 + (extraSeconds * 1000);
         if (System.currentTimeMillis() - lastTime3 > interval) {
             advanceBackground();
             if (currentBitmap != null) {
@@ -278,8 +276,8 @@ public class RamView extends View {
 
     public void updateEffect4() {
 
-        int random = 4;
-        int interval = 2000 + (random * 1000);
+        int extraSeconds = 4;
+        int interval = 2000 + (extraSeconds * 1000);
         if (System.currentTimeMillis() - lastTime4 > interval) {
             advanceBackground();
             if (currentBitmap != null) {
@@ -291,8 +289,8 @@ public class RamView extends View {
 
     public void updateEffect5() {
 
-        int random = 4;
-        int interval = 2000 + (random * 1000);
+        int extraSeconds = 4;
+        int interval = 2000 + (extraSeconds * 1000);
         if (System.currentTimeMillis() - lastTime5 > interval) {
             advanceBackground();
             if (currentBitmap != null) {
@@ -304,8 +302,8 @@ public class RamView extends View {
 
     public void updateEffect6() {
 
-        int random = 4;
-        int interval = 2000 + (random * 1000);
+        int extraSeconds = 4;
+        int interval = 2000 + (extraSeconds * 1000);
         if (System.currentTimeMillis() - lastTime6 > interval) {
             advanceBackground();
             if (currentBitmap != null) {

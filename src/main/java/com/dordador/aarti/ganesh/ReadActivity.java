@@ -20,7 +20,6 @@ public class ReadActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back finishes this activity directly instead of using the default handling.
         finish();
-        return;
     }
 
     @Override

@@ -31,22 +31,22 @@ public class ScheduleBroadcastReceiver extends BroadcastReceiver {
         // If the flag is missing, nothing is opened. If the index is missing, 0 is used, which
         // opens VandanaActivity.
         boolean isAlarm = pref.getBoolean("IsAlarm", false);
-        int slctIndex = pref.getInt("Alarmindex", 0);
+        int alarmIndex = pref.getInt("Alarmindex", 0);
 
         if (isAlarm) {
 
-            if (slctIndex == 0) {
+            if (alarmIndex == 0) {
 
                 Intent intent1 = new Intent(context, VandanaActivity.class);
                 // A receiver's context is not an Activity, so startActivity without
                 // FLAG_ACTIVITY_NEW_TASK throws.
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent1);
-            } else if (slctIndex == 1) {
+            } else if (alarmIndex == 1) {
 
                 fileName = "ganeshashtakam.mp3";
                 // For index 1 this is 2178576 bytes. parseInt cannot fail on these literals.
-                expectedSize = Integer.parseInt(fileSizes[slctIndex]);
+                expectedSize = Integer.parseInt(fileSizes[alarmIndex]);
                 ContextWrapper contextWrapper = new ContextWrapper(context);
                 // This is the same private "profile" directory PlayChalisaActivity reads. Only the
                 // file name travels in "fileN".
@@ -70,11 +70,11 @@ public class ScheduleBroadcastReceiver extends BroadcastReceiver {
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
                 }
-            } else if (slctIndex == 2) {
+            } else if (alarmIndex == 2) {
 
                 // Same steps as index 1; only the name and expected size differ.
                 fileName = "ganeshachalisa.mp3";
-                expectedSize = Integer.parseInt(fileSizes[slctIndex]);
+                expectedSize = Integer.parseInt(fileSizes[alarmIndex]);
 
                 ContextWrapper contextWrapper = new ContextWrapper(context);
                 File directory = contextWrapper.getDir("profile",
@@ -95,10 +95,10 @@ public class ScheduleBroadcastReceiver extends BroadcastReceiver {
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
                 }
-            } else if (slctIndex == 3) {
+            } else if (alarmIndex == 3) {
 
                 fileName = "ganeshavandan.mp3";
-                expectedSize = Integer.parseInt(fileSizes[slctIndex]);
+                expectedSize = Integer.parseInt(fileSizes[alarmIndex]);
 
                 ContextWrapper contextWrapper = new ContextWrapper(context);
                 File directory = contextWrapper.getDir("profile",
@@ -119,10 +119,10 @@ public class ScheduleBroadcastReceiver extends BroadcastReceiver {
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
                 }
-            } else if (slctIndex == 4) {
+            } else if (alarmIndex == 4) {
 
                 fileName = "jaidevjaidev.mp3";
-                expectedSize = Integer.parseInt(fileSizes[slctIndex]);
+                expectedSize = Integer.parseInt(fileSizes[alarmIndex]);
 
                 ContextWrapper contextWrapper = new ContextWrapper(context);
                 File directory = contextWrapper.getDir("profile",
@@ -143,10 +143,10 @@ public class ScheduleBroadcastReceiver extends BroadcastReceiver {
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
                 }
-            } else if (slctIndex == 5) {
+            } else if (alarmIndex == 5) {
 
                 fileName = "ganpatistotram.mp3";
-                expectedSize = Integer.parseInt(fileSizes[slctIndex]);
+                expectedSize = Integer.parseInt(fileSizes[alarmIndex]);
 
                 ContextWrapper contextWrapper = new ContextWrapper(context);
                 File directory = contextWrapper.getDir("profile",
